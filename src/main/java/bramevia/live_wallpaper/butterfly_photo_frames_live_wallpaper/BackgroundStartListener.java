@@ -1,0 +1,31 @@
+package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+class BackgroundStartListener implements View.OnClickListener {
+    final BackgroundSelection _this;
+    BackgroundStartListener(BackgroundSelection _activity) {
+        _this = _activity;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        BackgroundSelection.backgroundNumber = 10;
+        BackgroundSelection.backgroundBitmap =  BitmapFactory.decodeResource(_this.getResources(), R.drawable.f10);
+        Bitmap _backgroundBitmap =  Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap, BackgroundSelection.backgroundBitmap.getWidth()/2, BackgroundSelection.backgroundBitmap.getHeight()/2, true);
+        Intent intent = new Intent(_this.getApplicationContext(), SecondClass.class);
+        _this.startActivity(intent);
+
+        if((!MainActivity.adFlag && MainActivity.adCounter==0)||(MainActivity.adFlag && MainActivity.adCounter>0)) {
+            if (MainActivity.interstitialAd.isLoaded()) {
+                MainActivity.interstitialAd.show();
+            }
+        }
+        _this.finish();
+    }
+}

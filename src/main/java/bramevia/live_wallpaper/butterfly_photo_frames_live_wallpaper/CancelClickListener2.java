@@ -1,0 +1,15 @@
+package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
+
+import android.content.DialogInterface;
+
+class CancelClickListener2
+		implements android.content.DialogInterface.OnClickListener {
+	final HelpGifListener activity;
+	CancelClickListener2(HelpGifListener scrollview) {
+		activity = scrollview;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+	}
+
+}

@@ -1,0 +1,15 @@
+package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
+
+class ColorPickedCallback implements ColorSelectCallback {
+	final ColorButtonListener colorListener;
+	ColorPickedCallback(ColorButtonListener colorBtn){
+		colorListener=colorBtn;
+	}
+	@Override
+	public void onSelect(ColorPickerDialog dialog, int color) {
+		colorListener.textListener.activity.setTitleColor(color);
+		colorListener.textListener.activity.selectedIndex=(int)color;
+	
+	}
+
+}

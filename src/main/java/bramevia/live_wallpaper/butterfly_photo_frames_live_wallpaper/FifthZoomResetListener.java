@@ -1,0 +1,21 @@
+package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
+
+import android.view.View;
+
+class FifthZoomResetListener implements View.OnClickListener {
+
+	final FourthFrameClickListener parentListener;
+	
+	FifthZoomResetListener(FourthFrameClickListener fourthframeclicklistener) {
+		parentListener = fourthframeclicklistener;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		parentListener.activity.showImageSourceDialog();
+		parentListener.activity.galleryCameraImage.setScaleType(android.widget.ImageView.ScaleType.MATRIX);
+		parentListener.activity.galleryCameraImage.setOnTouchListener(new ImageTouchListener());
+		parentListener.activity.galleryCameraImage.setLayoutParams(parentListener.activity.imageLayoutParams);
+	}
+
+}

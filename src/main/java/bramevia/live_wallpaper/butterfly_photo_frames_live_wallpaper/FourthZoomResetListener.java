@@ -1,0 +1,19 @@
+package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
+
+import android.view.View;
+
+class FourthZoomResetListener implements View.OnClickListener {
+
+	final ThirdFrameClickListener parentListener;
+	
+	FourthZoomResetListener(ThirdFrameClickListener thirdframeclicklistener) {
+		parentListener = thirdframeclicklistener;
+	}
+	
+	public void onClick(View view) {
+		parentListener.activity.showImageSourceDialog();
+		parentListener.activity.galleryCameraImage.setScaleType(android.widget.ImageView.ScaleType.MATRIX);
+		parentListener.activity.galleryCameraImage.setOnTouchListener(new ImageTouchListener());
+		parentListener.activity.galleryCameraImage.setLayoutParams(parentListener.activity.imageLayoutParams);
+	}
+}

@@ -1,0 +1,21 @@
+package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class FrameResetListener14 implements View.OnClickListener {
+    final FrameListener14 frameListener;
+
+    FrameResetListener14(FrameListener14 frameListener) {
+        this.frameListener = frameListener;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        frameListener.activity.showImageSourceDialog();
+        frameListener.activity.galleryCameraImage.setScaleType(ImageView.ScaleType.MATRIX); // Set scale type to matrix
+        frameListener.activity.galleryCameraImage.setOnTouchListener(new ImageTouchListener());
+        frameListener.activity.galleryCameraImage.setLayoutParams(frameListener.activity.imageLayoutParams);
+    }
+}

@@ -1,0 +1,28 @@
+package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class RateBirthdayCardsListener implements View.OnClickListener
+{
+    final Close_App app;
+    
+    RateBirthdayCardsListener(Close_App app)
+    {
+        super();
+        this.app = app;
+    }
+
+    @Override
+        public void onClick(View v)
+    {
+		app.marketUri = Uri
+				.parse("market://details?id=com.example.make_birthday_cards_with_photo");
+
+		Intent i = new Intent("android.intent.action.VIEW");
+		i.setData(app.marketUri);
+		app.startActivity(i);
+	
+    }
+}

@@ -1,0 +1,29 @@
+package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class RateFlowerFramesListener implements View.OnClickListener
+{
+    final Close_App app;
+    
+    RateFlowerFramesListener(Close_App app)
+    {
+        super();
+        this.app = app;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+
+		app.marketUri = Uri
+				.parse("market://details?id=com.example.flower_photo_frames_hd_new");
+
+		Intent i = new Intent("android.intent.action.VIEW");
+		i.setData(app.marketUri);
+		app.startActivity(i);
+	
+    }
+}

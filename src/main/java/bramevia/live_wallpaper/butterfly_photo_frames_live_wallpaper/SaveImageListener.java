@@ -1,0 +1,23 @@
+package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+class SaveImageListener implements View.OnClickListener {
+	final SecondClass activity;
+	SaveImageListener(SecondClass second){
+		activity=second;
+	}
+	@Override
+	public void onClick(View v) {
+		Bitmap tempBitmap = null;
+		activity.relativeView.setDrawingCacheEnabled(true);
+		activity.relativeView.buildDrawingCache();
+		tempBitmap = activity.relativeView.getDrawingCache();
+		activity.saveBitmapToGallery(tempBitmap);
+		activity.relativeView.destroyDrawingCache();
+		
+		Toast.makeText(activity.getApplicationContext(), "Image Saved into my creations", 0).show();
+	}
+}

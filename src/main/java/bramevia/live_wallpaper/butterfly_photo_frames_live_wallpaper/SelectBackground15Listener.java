@@ -1,0 +1,33 @@
+package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+class SelectBackground15Listener implements View.OnClickListener {
+
+	final BackgroundSelection activity;
+	
+	SelectBackground15Listener(BackgroundSelection backgroundselection) {
+		activity = backgroundselection;
+	}
+	
+	public void onClick(View view) 
+	{
+		BackgroundSelection.selectedIndex = 15;
+		BackgroundSelection.backgroundBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.f15);
+		Bitmap bitmap = Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap,BackgroundSelection.backgroundBitmap.getWidth() / 2,BackgroundSelection.backgroundBitmap.getHeight() / 2, true);
+		Intent intent = new Intent(activity.getApplicationContext(), SecondClass.class);
+		activity.startActivity(intent);
+		
+		if ((!MainActivity.adMode && MainActivity.adCounter == 0) || (MainActivity.adMode && MainActivity.adCounter > 0)) 
+		{
+		if (MainActivity.adManager.isReady()) 
+		{
+			MainActivity.adManager.show();
+		}
+		}
+		activity.finish();
+	}
+}
