@@ -30,11 +30,11 @@ class BackgroundPickListener implements View.OnClickListener
 				SecondClass.class);
 		selection.startActivity(intent);
 		
-		if ((!MainActivity.adEnabled && MainActivity.adCount == 0)
-				|| (MainActivity.adEnabled && MainActivity.adCount > 0)) {
+		if ((!MainActivity.adEnabled && MainActivity.adCounter == 0)
+				|| (MainActivity.adEnabled && MainActivity.adCounter > 0)) {
 
-			if (MainActivity.interstitial.a()) {
-				MainActivity.interstitial.b();
+			if (MainActivity.interstitialAd.isLoaded()) {
+				MainActivity.interstitialAd.show();
 
 			}
 

@@ -15,13 +15,13 @@ class BackgroundStartListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        BackgroundSelection.backgroundNumber = 10;
+        BackgroundSelection.selectedBackground = 10;
         BackgroundSelection.backgroundBitmap =  BitmapFactory.decodeResource(_this.getResources(), R.drawable.f10);
         Bitmap _backgroundBitmap =  Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap, BackgroundSelection.backgroundBitmap.getWidth()/2, BackgroundSelection.backgroundBitmap.getHeight()/2, true);
         Intent intent = new Intent(_this.getApplicationContext(), SecondClass.class);
         _this.startActivity(intent);
 
-        if((!MainActivity.adFlag && MainActivity.adCounter==0)||(MainActivity.adFlag && MainActivity.adCounter>0)) {
+        if((!MainActivity.adEnabled && MainActivity.adCounter==0)||(MainActivity.adEnabled && MainActivity.adCounter>0)) {
             if (MainActivity.interstitialAd.isLoaded()) {
                 MainActivity.interstitialAd.show();
             }

@@ -7,7 +7,7 @@ class ColorPickedCallback implements ColorSelectCallback {
 	}
 	@Override
 	public void onSelect(ColorPickerDialog dialog, int color) {
-		colorListener.textListener.activity.setTitleColor(color);
+		colorListener.textListener.activity.setTitleTextColor(color);
 		colorListener.textListener.activity.selectedIndex=(int)color;
 	
 	}

@@ -11,9 +11,9 @@ class FirstZoomResetListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View view) {
-		parentListener.activity.showImageSourceDialog();
-		parentListener.activity.galleryCameraImage.setScaleType(android.widget.ImageView.ScaleType.MATRIX);
-		parentListener.activity.galleryCameraImage.setOnTouchListener(new ImageTouchListener());
-		parentListener.activity.galleryCameraImage.setLayoutParams(parentListener.activity.imageLayoutParams);
+		parentListener.host.showImageSourceDialog();
+		parentListener.host.galleryCameraImage.setScaleType(android.widget.ImageView.ScaleType.MATRIX);
+		parentListener.host.galleryCameraImage.setOnTouchListener(new ImageTouchListener());
+		parentListener.host.galleryCameraImage.setLayoutParams(parentListener.host.imageLayoutParams);
 	}
 }

@@ -19,7 +19,7 @@ class HelpButtonListener implements View.OnClickListener {
         Button gifButton = (Button) dialog.findViewById(R.id.button);
         Button okButton = (Button) dialog.findViewById(R.id.oki);
         gifButton.setOnClickListener(new HelpGifListener(this));
-        okButton.setOnClickListener(new HelpDialogCloseListener(this, dialog));
+        okButton.setOnClickListener(new DialogCancelListener(this, dialog));
         dialog.show();
     }
 }

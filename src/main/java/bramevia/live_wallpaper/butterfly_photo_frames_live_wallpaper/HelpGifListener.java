@@ -18,10 +18,10 @@ class HelpGifListener implements View.OnClickListener {
         LinearLayout layout = new LinearLayout(helpListener.activity.getApplicationContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         // Animated help shown from the bundled asset
-        GifWebView gifView = new GifWebView(helpListener.activity, null);
+        UrlWebView gifView = new UrlWebView(helpListener.activity, null);
         gifView.loadUrl("file:///android_asset/gif.gif");
         layout.addView(gifView);
-        builder.setPositiveButton("OK", new HelpGifOkListener(this));
+        builder.setPositiveButton("OK", new CancelClickListener2(this));
         builder.setView(layout);
         builder.create().show();
     }

@@ -3,7 +3,7 @@ package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
 import android.annotation.SuppressLint;
 import android.graphics.Matrix;
 import android.graphics.PointF;
-import android.util.FloatMath;
+
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -66,7 +66,7 @@ public class ImageTouchListener implements ImageView.OnTouchListener {
 	private float spacing(MotionEvent event) {    
 		float x = event.getX(0) - event.getX(1); 
         float y = event.getY(0) - event.getY(1);  
-        return FloatMath.sqrt(x * x + y * y);    
+        return (float) Math.sqrt(x * x + y * y);    
 	}
 	
 	@SuppressLint("ClickableViewAccessibility")

@@ -19,7 +19,7 @@ class OpenSecondActivityClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		BackgroundSelection.selectedFrame = 12;
+		BackgroundSelection.selectedBackground = 12;
 		BackgroundSelection.backgroundBitmap = BitmapFactory.decodeResource(
 				backgroundSelection.getResources(), R.drawable.f12);
 		Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap,
@@ -28,12 +28,12 @@ class OpenSecondActivityClickListener implements View.OnClickListener {
 				SecondClass.class);
 		backgroundSelection.startActivity(intent);
     	if (
-    		(!MainActivity.adToggle && MainActivity.adCounter == 0 )       ||
-    		(MainActivity.adToggle && MainActivity.adCounter > 0 )          
+    		(!MainActivity.adEnabled && MainActivity.adCounter == 0 )       ||
+    		(MainActivity.adEnabled && MainActivity.adCounter > 0 )          
     	   )
 	    	{
-	    		if (MainActivity.adController.isLoaded())
-	    			 MainActivity.adController.show();
+	    		if (MainActivity.interstitialAd.isLoaded())
+	    			 MainActivity.interstitialAd.show();
 	    		}
     	backgroundSelection.finish();
 

@@ -41,15 +41,17 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Random;
 
 public class SecondClass extends Activity {
     public final String preferenceName = "MyPreference";
     Button backButton, setWallButton, frameButton, textButton, rightButton, wrongButton, saveButton, helpButton, shareButton;
-    SharedPreferences pref;
+    SharedPreferences preferences;
     Boolean showIntro;
-    RelativeLayout relativView, rightOrWrongLayout;
+    RelativeLayout relativeView, rightOrWrongLayout;
     TextView titleText;
     ImageView backgroundImage1, backgroundImage2, backgroundImage3, backgroundImage4, backgroundImage5,
             frameImage, backgroundImage6, backgroundImage7, backgroundImage8, backgroundImage9,
@@ -63,12 +65,12 @@ public class SecondClass extends Activity {
     int sampleSize;
     Animation slideUpAnimation, scaleAnimation, slideDownAnimation, slideInRightAnimation, slideInLeftAnimation, pulseAnimation;
     RelativeLayout.LayoutParams imageLayoutParams, answerLayoutParams;
-    LinearLayout linearLayout, linear2;
+    LinearLayout linearContainer, linearContainer2;
     ImageView galleryCameraImage;
     private static final int transparentGray = Color.argb(0, 185, 185, 185);
     private static final int semiTransparentDark = Color.argb(200, 54, 54, 54);
     String[] backgroundNames = {"Chelives", "Hawkeye", "Holidayhardcore", "Hominis", "Frozen", "Bold"};
-    Typeface typeface;
+    Typeface customTypeface;
     Button levelButton1, levelButton2, levelButton3, levelButton4, levelButton5, levelButton6, levelButton7, levelButton8,
             levelButton9, levelButton10, levelButton11, levelButton12, levelButton13, levelButton14, levelButton15;
     String imagePath;
@@ -123,7 +125,7 @@ public class SecondClass extends Activity {
     private Uri toFileUri(String path) {
         return Uri.fromFile(new File(path));
     }
-    private void saveBitmapToGallery(Bitmap bitmap) {
+    void saveBitmapToGallery(Bitmap bitmap) {
         File myDir = new File(Environment.getExternalStorageDirectory()
                 .getAbsolutePath() + "/Butterfly Photo Frames LWP/");
         myDir.mkdirs();
@@ -153,7 +155,7 @@ public class SecondClass extends Activity {
      * safe.
      */
     private void updateStatusText(final String inText) {
-        runOnUiThread(new StatusTextUpdater(this, inText));
+        runOnUiThread(new SaveRotatedBitmapTask(this, inText));
     }
 
     /**
@@ -206,12 +208,12 @@ public class SecondClass extends Activity {
      * Select Image Source dialog
      */
     final void showImageSourceDialog() {
-        ImageSourceAdapter adapter=new ImageSourceAdapter(getApplication(), imageSourceOptions, imageSourceIcons);
+        ImageTextAdapter adapter=new ImageTextAdapter(this, new ArrayList(Arrays.asList(imageSourceOptions)), new ArrayList(Arrays.asList(imageSourceIcons)));
 
         AlertDialog.Builder selectImageSourceDialog=
                 new AlertDialog.Builder(this);
         selectImageSourceDialog.setTitle("Select Image");
-        selectImageSourceDialog.setAdapter(adapter, new ImageSourceClickListener(this));
+        selectImageSourceDialog.setAdapter(adapter, new PickOrCaptureImageDialogListener(this));
         AlertDialog dlg=selectImageSourceDialog.create();
         dlg.show();
     }
@@ -328,9 +330,9 @@ public class SecondClass extends Activity {
                         }
                         galleryCameraImage.setImageBitmap(selectedBitmap);
 
-                        pref = getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
+                        preferences = getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
 
-                        if (pref.getBoolean("show_dialog1", true)) {
+                        if (preferences.getBoolean("show_dialog1", true)) {
                             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                             LinearLayout linear1 = new LinearLayout(getApplicationContext());
                             linear1.setOrientation(LinearLayout.VERTICAL);
@@ -346,7 +348,7 @@ public class SecondClass extends Activity {
                             param.weight = 2;
                             dontShowAgain.setLayoutParams(param);
                             dontShowAgain
-                                    .setOnCheckedChangeListener(new CameraDialogCheckListener(this));
+                                    .setOnCheckedChangeListener(new DontShowAgainCheckListener(this));
 
                             TextView textView = new TextView(getApplicationContext());
                             param.weight = 8;
@@ -358,7 +360,7 @@ public class SecondClass extends Activity {
                             linear1.addView(linear2);
                             linear1.setGravity(Gravity.CENTER);
 
-                            alertDialog.setPositiveButton("OK", new CameraDialogOkListener(this));
+                            alertDialog.setPositiveButton("OK", new NoOpDialogListener(this));
 
                             alertDialog.setView(linear1);
                             alertDialog.create().show();
@@ -503,9 +505,9 @@ public class SecondClass extends Activity {
                         levelButton14.clearAnimation();
                         levelButton15.clearAnimation();
                     }
-                    pref = getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
+                    preferences = getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
 
-                    if (pref.getBoolean("show_dialog1", true)) {
+                    if (preferences.getBoolean("show_dialog1", true)) {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                         LinearLayout linear1 = new LinearLayout(getApplicationContext());
                         linear1.setOrientation(LinearLayout.VERTICAL);
@@ -521,7 +523,7 @@ public class SecondClass extends Activity {
                         param.weight = 2;
                         dontShowAgain.setLayoutParams(param);
                         dontShowAgain
-                                .setOnCheckedChangeListener(new GalleryDialogCheckListener(this));
+                                .setOnCheckedChangeListener(new DontShowAgainCheckListener2(this));
 
                         TextView textView = new TextView(getApplicationContext());
                         param.weight = 8;
@@ -532,8 +534,8 @@ public class SecondClass extends Activity {
                         linear2.addView(textView);
                         linear1.setGravity(Gravity.CENTER);
 
-                        alertDialog.setPositiveButton("OK", new GalleryDialogOkListener(this));
-                        alertDialog.setNegativeButton("Don't show again", new GalleryDialogDontShowListener(this));
+                        alertDialog.setPositiveButton("OK", new NoOpDialogListener2(this));
+                        alertDialog.setNegativeButton("Don't show again", new DisableDialogPreferenceListener(this));
 
                         alertDialog.setView(linear1);
                         alertDialog.create().show();
@@ -558,18 +560,18 @@ public class SecondClass extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.secondclass);
-        relativView = (RelativeLayout) findViewById(R.id.relativeview);
+        relativeView = (RelativeLayout) findViewById(R.id.relativeview);
         frameButton = (Button) findViewById(R.id.framebutton);
         textButton = (Button) findViewById(R.id.text);
         setWallButton = (Button) findViewById(R.id.setwall);
         rightOrWrongLayout = (RelativeLayout) findViewById(R.id.rightorwrong);
         helpButton = (Button) findViewById(R.id.help);
         saveButton = (Button) findViewById(R.id.save);
-        linearLayout = (LinearLayout) findViewById(R.id.linear);
+        linearContainer = (LinearLayout) findViewById(R.id.linear);
         frameImage = (ImageView) findViewById(R.id.frameview);
         imageLayoutParams = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        frameImage.setImageBitmap(BackgroundSelection.frameBitmap);
+        frameImage.setImageBitmap(BackgroundSelection.backgroundBitmap);
         horizontalScroll = (HorizontalScrollView)findViewById(R.id.horiz1);
         shareButton = (Button) findViewById(R.id.shareimage);
         slideUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
@@ -618,8 +620,8 @@ public class SecondClass extends Activity {
         backgroundImage13 = (ImageView) findViewById(R.id.bg13);
         backgroundImage14 = (ImageView) findViewById(R.id.bg14);
         backgroundImage15 = (ImageView) findViewById(R.id.bg15);
-        pref = getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
-        showIntro = pref.getBoolean("show1", true);
+        preferences = getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
+        showIntro = preferences.getBoolean("show1", true);
         frameDrawables = new int[]{R.drawable.f1, R.drawable.f2, R.drawable.f3,
                 R.drawable.f4, R.drawable.f5, R.drawable.f6, R.drawable.f7,
                 R.drawable.f8, R.drawable.f9, R.drawable.f10, R.drawable.f11,
@@ -631,7 +633,7 @@ public class SecondClass extends Activity {
 
         answerLayoutParams = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        linear2 = (LinearLayout) findViewById(R.id.linear);
+        linearContainer2 = (LinearLayout) findViewById(R.id.linear);
         galleryCameraImage = (ImageView) findViewById(R.id.galcamimage);
         galleryCameraImage.setImageBitmap(MainActivity.photoBitmap);
         galleryCameraImage.setOnTouchListener(new ImageTouchListener());
@@ -640,45 +642,45 @@ public class SecondClass extends Activity {
         pulseAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.scale1);
         if (showIntro) {
-            SharedPreferences.Editor editor = pref.edit();
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("show1", false);
             editor.commit();
 
             frameButton.startAnimation(pulseAnimation);
         }
 
-        frameButton.setOnClickListener(new FrameButtonClickListener(this));
+        frameButton.setOnClickListener(new ShowPanelListener(this));
 
-        backButton.setOnClickListener(new BackButtonClickListener(this));
+        backButton.setOnClickListener(new HidePanelListener(this));
 
-        backgroundImage1.setOnClickListener(new Background1ClickListener(this));
+        backgroundImage1.setOnClickListener(new ShowFirstImageClickListener(this));
 
-        backgroundImage2.setOnClickListener(new Background2ClickListener(this));
+        backgroundImage2.setOnClickListener(new ShowSecondImageClickListener(this));
 
-        backgroundImage3.setOnClickListener(new Background3ClickListener(this));
-        backgroundImage4.setOnClickListener(new Background4ClickListener(this));
-        backgroundImage5.setOnClickListener(new Background5ClickListener(this));
-        backgroundImage6.setOnClickListener(new Background6ClickListener(this));
-        backgroundImage7.setOnClickListener(new Background7ClickListener(this));
-        backgroundImage8.setOnClickListener(new Background8ClickListener(this));
-        backgroundImage9.setOnClickListener(new Background9ClickListener(this));
-        backgroundImage10.setOnClickListener(new Background10ClickListener(this));
-        backgroundImage11.setOnClickListener(new Background11ClickListener(this));
-        backgroundImage12.setOnClickListener(new Background12ClickListener(this));
-        backgroundImage13.setOnClickListener(new Background13ClickListener(this));
-        backgroundImage14.setOnClickListener(new Background14ClickListener(this));
-        backgroundImage15.setOnClickListener(new Background15ClickListener(this));
-        helpButton.setOnClickListener(new HelpButtonClickListener(this));
-        shareButton.setOnClickListener(new ShareButtonClickListener(this));
+        backgroundImage3.setOnClickListener(new ShowThirdImageClickListener(this));
+        backgroundImage4.setOnClickListener(new FirstFrameClickListener(this));
+        backgroundImage5.setOnClickListener(new SecondFrameClickListener(this));
+        backgroundImage6.setOnClickListener(new ThirdFrameClickListener(this));
+        backgroundImage7.setOnClickListener(new FourthFrameClickListener(this));
+        backgroundImage8.setOnClickListener(new FrameListener8(this));
+        backgroundImage9.setOnClickListener(new FrameListener9(this));
+        backgroundImage10.setOnClickListener(new FrameListener10(this));
+        backgroundImage11.setOnClickListener(new FrameListener11(this));
+        backgroundImage12.setOnClickListener(new FrameListener12(this));
+        backgroundImage13.setOnClickListener(new FrameListener13(this));
+        backgroundImage14.setOnClickListener(new FrameListener14(this));
+        backgroundImage15.setOnClickListener(new FrameListener15(this));
+        helpButton.setOnClickListener(new HelpButtonListener(this));
+        shareButton.setOnClickListener(new ShareClickListener(this));
 
 
-        setWallButton.setOnClickListener(new SetWallpaperClickListener(this));
+        setWallButton.setOnClickListener(new SetWallpaperListener(this));
 
-        saveButton.setOnClickListener(new SaveButtonClickListener(this));
-        textButton.setOnClickListener(new TextButtonClickListener(this));
+        saveButton.setOnClickListener(new SaveImageListener(this));
+        textButton.setOnClickListener(new TextToolListener(this));
 
-        rightButton.setOnClickListener(new RightButtonClickListener(this));
-        wrongButton.setOnClickListener(new WrongButtonClickListener(this));
+        rightButton.setOnClickListener(new ShowPanelClickListener(this));
+        wrongButton.setOnClickListener(new HidePanelClickListener(this));
 
         // Show and animate only the level button of the selected background
         if (BackgroundSelection.selectedBackground == 3) {
@@ -699,7 +701,7 @@ public class SecondClass extends Activity {
             levelButton13.setVisibility(View.INVISIBLE);
             levelButton12.setVisibility(View.INVISIBLE);
             levelButton11.setVisibility(View.INVISIBLE);
-            levelButton3.setOnClickListener(new LevelButton3ClickListener(this));
+            levelButton3.setOnClickListener(new ResetImageClickListener3(this));
         } else if (BackgroundSelection.selectedBackground == 1) {
 
             levelButton1.setVisibility(View.VISIBLE);
@@ -718,7 +720,7 @@ public class SecondClass extends Activity {
             levelButton13.setVisibility(View.INVISIBLE);
             levelButton12.setVisibility(View.INVISIBLE);
             levelButton11.setVisibility(View.INVISIBLE);
-            levelButton1.setOnClickListener(new LevelButton1ClickListener(this));
+            levelButton1.setOnClickListener(new ResetImageClickListener(this));
 
         } else if (BackgroundSelection.selectedBackground == 2) {
 
@@ -738,7 +740,7 @@ public class SecondClass extends Activity {
             levelButton13.setVisibility(View.INVISIBLE);
             levelButton12.setVisibility(View.INVISIBLE);
             levelButton11.setVisibility(View.INVISIBLE);
-            levelButton2.setOnClickListener(new LevelButton2ClickListener(this));
+            levelButton2.setOnClickListener(new ResetImageClickListener2(this));
         } else if (BackgroundSelection.selectedBackground == 4) {
 
             levelButton4.setVisibility(View.VISIBLE);
@@ -757,7 +759,7 @@ public class SecondClass extends Activity {
             levelButton13.setVisibility(View.INVISIBLE);
             levelButton12.setVisibility(View.INVISIBLE);
             levelButton11.setVisibility(View.INVISIBLE);
-            levelButton4.setOnClickListener(new LevelButton4ClickListener(this));
+            levelButton4.setOnClickListener(new ResetImageClickListener4(this));
         } else if (BackgroundSelection.selectedBackground == 5) {
 
             levelButton5.setVisibility(View.VISIBLE);
@@ -776,7 +778,7 @@ public class SecondClass extends Activity {
             levelButton13.setVisibility(View.INVISIBLE);
             levelButton12.setVisibility(View.INVISIBLE);
             levelButton11.setVisibility(View.INVISIBLE);
-            levelButton5.setOnClickListener(new LevelButton5ClickListener(this));
+            levelButton5.setOnClickListener(new ResetImageClickListener5(this));
         } else if (BackgroundSelection.selectedBackground == 6) {
 
             levelButton6.setVisibility(View.VISIBLE);
@@ -795,7 +797,7 @@ public class SecondClass extends Activity {
             levelButton13.setVisibility(View.INVISIBLE);
             levelButton12.setVisibility(View.INVISIBLE);
             levelButton11.setVisibility(View.INVISIBLE);
-            levelButton6.setOnClickListener(new LevelButton6ClickListener(this));
+            levelButton6.setOnClickListener(new ResetImageClickListener6(this));
         } else if (BackgroundSelection.selectedBackground == 7) {
             levelButton7.setVisibility(View.VISIBLE);
             levelButton7.startAnimation(scaleAnimation);
@@ -813,7 +815,7 @@ public class SecondClass extends Activity {
             levelButton13.setVisibility(View.INVISIBLE);
             levelButton12.setVisibility(View.INVISIBLE);
             levelButton11.setVisibility(View.INVISIBLE);
-            levelButton7.setOnClickListener(new LevelButton7ClickListener(this));
+            levelButton7.setOnClickListener(new ResetImageClickListener7(this));
 
         } else if (BackgroundSelection.selectedBackground == 8) {
             levelButton8.setVisibility(View.VISIBLE);
@@ -832,7 +834,7 @@ public class SecondClass extends Activity {
             levelButton13.setVisibility(View.INVISIBLE);
             levelButton12.setVisibility(View.INVISIBLE);
             levelButton11.setVisibility(View.INVISIBLE);
-            levelButton8.setOnClickListener(new LevelButton8ClickListener(this));
+            levelButton8.setOnClickListener(new ResetImageClickListener8(this));
         } else if (BackgroundSelection.selectedBackground == 9) {
             levelButton9.setVisibility(View.VISIBLE);
             levelButton9.startAnimation(scaleAnimation);
@@ -850,7 +852,7 @@ public class SecondClass extends Activity {
             levelButton13.setVisibility(View.INVISIBLE);
             levelButton12.setVisibility(View.INVISIBLE);
             levelButton11.setVisibility(View.INVISIBLE);
-            levelButton9.setOnClickListener(new LevelButton9ClickListener(this));
+            levelButton9.setOnClickListener(new ResetImageClickListener9(this));
         } else if (BackgroundSelection.selectedBackground == 10) {
             levelButton10.setVisibility(View.VISIBLE);
             levelButton10.startAnimation(scaleAnimation);
@@ -868,7 +870,7 @@ public class SecondClass extends Activity {
             levelButton7.setVisibility(View.INVISIBLE);
             levelButton8.setVisibility(View.INVISIBLE);
             levelButton2.setVisibility(View.INVISIBLE);
-            levelButton10.setOnClickListener(new LevelButton10ClickListener(this));
+            levelButton10.setOnClickListener(new ResetImageClickListener10(this));
         } else if (BackgroundSelection.selectedBackground == 11) {
             levelButton11.setVisibility(View.VISIBLE);
             levelButton11.startAnimation(scaleAnimation);
@@ -886,7 +888,7 @@ public class SecondClass extends Activity {
             levelButton8.setVisibility(View.INVISIBLE);
             levelButton2.setVisibility(View.INVISIBLE);
             levelButton15.setVisibility(View.INVISIBLE);
-            levelButton11.setOnClickListener(new LevelButton11ClickListener(this));
+            levelButton11.setOnClickListener(new ResetImageClickListener11(this));
         } else if (BackgroundSelection.selectedBackground == 12) {
             levelButton12.setVisibility(View.VISIBLE);
             levelButton12.startAnimation(scaleAnimation);
@@ -905,7 +907,7 @@ public class SecondClass extends Activity {
             levelButton8.setVisibility(View.INVISIBLE);
             levelButton2.setVisibility(View.INVISIBLE);
             levelButton15.setVisibility(View.INVISIBLE);
-            levelButton12.setOnClickListener(new LevelButton12ClickListener(this));
+            levelButton12.setOnClickListener(new ResetImageClickListener12(this));
         } else if (BackgroundSelection.selectedBackground == 13) {
             levelButton13.setVisibility(View.VISIBLE);
             levelButton13.startAnimation(scaleAnimation);
@@ -923,7 +925,7 @@ public class SecondClass extends Activity {
             levelButton8.setVisibility(View.INVISIBLE);
             levelButton2.setVisibility(View.INVISIBLE);
             levelButton15.setVisibility(View.INVISIBLE);
-            levelButton13.setOnClickListener(new LevelButton13ClickListener(this));
+            levelButton13.setOnClickListener(new ResetImageClickListener13(this));
         } else if (BackgroundSelection.selectedBackground == 14) {
             levelButton14.setVisibility(View.VISIBLE);
             levelButton14.startAnimation(scaleAnimation);
@@ -941,7 +943,7 @@ public class SecondClass extends Activity {
             levelButton8.setVisibility(View.INVISIBLE);
             levelButton2.setVisibility(View.INVISIBLE);
             levelButton15.setVisibility(View.INVISIBLE);
-            levelButton14.setOnClickListener(new LevelButton14ClickListener(this));
+            levelButton14.setOnClickListener(new ResetImageClickListener14(this));
         } else if (BackgroundSelection.selectedBackground == 15) {
             levelButton15.setVisibility(View.VISIBLE);
             levelButton15.startAnimation(scaleAnimation);
@@ -959,7 +961,7 @@ public class SecondClass extends Activity {
             levelButton8.setVisibility(View.INVISIBLE);
             levelButton2.setVisibility(View.INVISIBLE);
             levelButton14.setVisibility(View.INVISIBLE);
-            levelButton15.setOnClickListener(new LevelButton15ClickListener(this));
+            levelButton15.setOnClickListener(new ResetImageClickListener15(this));
         }
 
     }

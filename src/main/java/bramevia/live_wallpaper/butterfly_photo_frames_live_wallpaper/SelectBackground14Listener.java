@@ -15,17 +15,17 @@ class SelectBackground14Listener implements View.OnClickListener {
 	
 	public void onClick(View view) 
 	{
-		BackgroundSelection.selectedIndex = 14;
+		BackgroundSelection.selectedBackground = 14;
 		BackgroundSelection.backgroundBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.f14);
 		Bitmap bitmap = Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap,BackgroundSelection.backgroundBitmap.getWidth() / 2,BackgroundSelection.backgroundBitmap.getHeight() / 2, true);
 		Intent intent = new Intent(activity.getApplicationContext(), SecondClass.class);
 		activity.startActivity(intent);
 		
-		if ((!MainActivity.adMode && MainActivity.adCounter == 0) || (MainActivity.adMode && MainActivity.adCounter > 0)) 
+		if ((!MainActivity.adEnabled && MainActivity.adCounter == 0) || (MainActivity.adEnabled && MainActivity.adCounter > 0)) 
 		{
-		if (MainActivity.adManager.isReady()) 
+		if (MainActivity.interstitialAd.isLoaded()) 
 		{
-			MainActivity.adManager.show();
+			MainActivity.interstitialAd.show();
 		}
 		}
 		activity.finish();

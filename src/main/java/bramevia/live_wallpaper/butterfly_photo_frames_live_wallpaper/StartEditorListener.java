@@ -13,20 +13,20 @@ class StartEditorListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		BackgroundSelection.selectedFrame = 11;
-		BackgroundSelection.frameBitmap = BitmapFactory.decodeResource(
+		BackgroundSelection.selectedBackground = 11;
+		BackgroundSelection.backgroundBitmap = BitmapFactory.decodeResource(
 				activity.getResources(), R.drawable.f11);
 		
-		Bitmap image = BackgroundSelection.frameBitmap;
+		Bitmap image = BackgroundSelection.backgroundBitmap;
 
-		Bitmap tempImage = Bitmap.createScaledBitmap(BackgroundSelection.frameBitmap,
-				BackgroundSelection.frameBitmap.getWidth() / 2,
-				BackgroundSelection.frameBitmap.getHeight() / 2, true);
+		Bitmap tempImage = Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap,
+				BackgroundSelection.backgroundBitmap.getWidth() / 2,
+				BackgroundSelection.backgroundBitmap.getHeight() / 2, true);
 		Intent b = new Intent(activity.getApplicationContext(), SecondClass.class);
 		activity.startActivity(b);
-		if((MainActivity.adFlag == false && MainActivity.adCount == 0) || (MainActivity.adFlag == true && MainActivity.adCount > 0)){
-		if (MainActivity.interstitialAd.a()) {
-			MainActivity.interstitialAd.b();
+		if((MainActivity.adEnabled == false && MainActivity.adCounter == 0) || (MainActivity.adEnabled == true && MainActivity.adCounter > 0)){
+		if (MainActivity.interstitialAd.isLoaded()) {
+			MainActivity.interstitialAd.show();
 		}
 		}
 		activity.finish();
