@@ -3,7 +3,6 @@ package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
 import android.annotation.SuppressLint;
 import android.graphics.Matrix;
 import android.graphics.PointF;
-
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
