@@ -153,10 +153,9 @@ public class Butterfly_Photo_Frames_Service extends WallpaperService {
             Canvas canvas = holder.lockCanvas();
             if (canvas != null) {
                 try {
+                    canvas.drawColor(Color.rgb(255, 243, 224));
                     if (wallpaperBitmap != null) {
                         canvas.drawBitmap(wallpaperBitmap, null, new Rect(0, 0, width, height), paint);
-                    } else {
-                        canvas.drawColor(Color.rgb(255, 243, 224));
                     }
                     for (Object sprite : sprites) {
                         moveAndDraw(sprite, canvas);

@@ -148,6 +148,36 @@ public class WallpaperTest {
     }
 
     @Test
+    public void everyKindChosenInTheSettingsIsBuiltAndDrawnOnEachStart() {
+        int plain = Color.rgb(255, 243, 224);
+        for (int kind = 0; kind < 6; kind++) {
+            ListView kinds = (ListView) Robolectric.setupActivity(Butterfly_Photo_Frames_Settings_Activity.class)
+                    .findViewById(R.id.kinds);
+            kinds.performItemClick(kinds.getChildAt(kind), kind, kind);
+            for (int start = 0; start < 20; start++) {
+                Butterfly_Photo_Frames_Service.ButterflyEngine engine = showEngine();
+                assertEquals(kind == 5 ? 1 : 20, engine.sprites.size());
+                advance(40 * 40);
+                assertTrue("kind " + kind, 200 * 300 - count(plain) > 0);
+                engine.onVisibilityChanged(false);
+            }
+        }
+    }
+
+    @Test
+    public void aTransparentPictureLeavesNoTrailBehindTheSprites() {
+        Butterfly_Photo_Frames_Service.wallpaperBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        Butterfly_Photo_Frames_Service.ButterflyEngine engine = showEngine();
+        advance(40 * 60);
+        int covered = 0;
+        for (Object sprite : engine.sprites) {
+            Bitmap image = ((FallingFlake) sprite).getBitmap();
+            covered += (image.getWidth() + 2) * (image.getHeight() + 2);
+        }
+        assertTrue(200 * 300 - count(Color.rgb(255, 243, 224)) <= covered);
+    }
+
+    @Test
     public void spritesComeBackAtTheirStartAndTheirFlightFromATouchSlowsAndEnds() {
         Bitmap image = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         FallingFlake flake = new FallingFlake(image, 300, 200);
