@@ -28,13 +28,13 @@ class ApplyTextListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		textToolListener.activity.frameImage.setOnTouchListener(null);
-		textToolListener.activity.spareImage = new ImageView(textToolListener.activity.getApplicationContext());
-		textToolListener.activity.relativeView.addView(textToolListener.activity.spareImage);
 		if (textToolListener.activity.statusText.equals("")) {
 			Toast.makeText(textToolListener.activity.getApplicationContext(),
 					"Please enter some text", Toast.LENGTH_SHORT).show();
 		} else if (!textToolListener.activity.statusText.equals("")) {
+			textToolListener.activity.frameImage.setOnTouchListener(null);
+			textToolListener.activity.spareImage = new ImageView(textToolListener.activity.getApplicationContext());
+			textToolListener.activity.relativeView.addView(textToolListener.activity.spareImage);
 			textToolListener.activity.preferences = textToolListener.activity.
 					getSharedPreferences("MyPreference", 0);
 			final boolean gifDialog = textToolListener.activity.preferences
@@ -59,7 +59,7 @@ class ApplyTextListener implements View.OnClickListener {
 				linear.addView(webView);
 				final LinearLayout check = new LinearLayout(
 						textToolListener.activity.getApplicationContext());
-				final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT);
 				check.setLayoutParams(params);
@@ -71,12 +71,15 @@ class ApplyTextListener implements View.OnClickListener {
 				checkBox.setOnCheckedChangeListener(new DontShowCheckListener(ApplyTextListener.this));
 				final TextView label = new TextView(
 						textToolListener.activity.getApplicationContext());
+				params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+						LinearLayout.LayoutParams.WRAP_CONTENT);
 				params.weight = 8;
 				label.setLayoutParams(params);
 				label.setTextColor(Color.RED);
 				label.setText("Don't show this again");
 				check.addView(checkBox);
 				check.addView(label);
+				linear.addView(check);
 
 				linear.setGravity(Gravity.CENTER);
 				gifAlert.setPositiveButton("OK",new AlertOkListener(ApplyTextListener.this));

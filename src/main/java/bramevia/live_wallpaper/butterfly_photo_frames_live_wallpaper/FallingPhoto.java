@@ -92,12 +92,14 @@ public class FallingPhoto {
         camera.rotateY(0);
 
 
-        // Copy the camera transform into the matrix
-        camera.getMatrix(matrix);
+        // Combine the camera transform with the matrix
+        Matrix cameraMatrix = new Matrix();
+        camera.getMatrix(cameraMatrix);
+        matrix.postConcat(cameraMatrix);
 
 
         // Translate the matrix back to the original center
-        matrix.postTranslate(posX + bitmap.getHeight() / 2, posY + bitmap.getWidth() / 2);
+        matrix.postTranslate(posX + bitmap.getWidth() / 2, posY + bitmap.getHeight() / 2);
 
         canvas.drawBitmap(bitmap, matrix, paint);
     }

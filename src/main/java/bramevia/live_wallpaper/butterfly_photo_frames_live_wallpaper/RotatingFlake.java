@@ -106,10 +106,12 @@ public class RotatingFlake {
   	        matrix.postRotate(roll);
   	        camera.rotateX(angle);
   	        camera.rotateY(0);
-  	        camera.getMatrix(matrix);
+  	        Matrix cameraMatrix = new Matrix();
+  	        camera.getMatrix(cameraMatrix);
+  	        matrix.postConcat(cameraMatrix);
 
   	        //Move back to the place
-  	        matrix.postTranslate(x+bitmap.getHeight()/2,y+bitmap.getWidth()/2);
+  	        matrix.postTranslate(x+bitmap.getWidth()/2,y+bitmap.getHeight()/2);
   	        canvas.drawBitmap(bitmap, matrix, paint);
     }
     public void setVisible(boolean newVisible) {

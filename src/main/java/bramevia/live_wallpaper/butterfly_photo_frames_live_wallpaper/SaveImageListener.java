@@ -15,9 +15,9 @@ class SaveImageListener implements View.OnClickListener {
 		activity.relativeView.setDrawingCacheEnabled(true);
 		activity.relativeView.buildDrawingCache();
 		tempBitmap = activity.relativeView.getDrawingCache();
-		activity.saveBitmapToGallery(tempBitmap);
+		boolean saved = activity.saveBitmapToGallery(tempBitmap);
 		activity.relativeView.destroyDrawingCache();
 		
-		Toast.makeText(activity.getApplicationContext(), "Image Saved into my creations", 0).show();
+		Toast.makeText(activity.getApplicationContext(), saved ? "Image Saved into my creations" : "Image could not be saved", 0).show();
 	}
 }

@@ -125,7 +125,7 @@ public class SecondClass extends Activity {
     private Uri toFileUri(String path) {
         return Uri.fromFile(new File(path));
     }
-    void saveBitmapToGallery(Bitmap bitmap) {
+    boolean saveBitmapToGallery(Bitmap bitmap) {
         File myDir = new File(Environment.getExternalStorageDirectory()
                 .getAbsolutePath() + "/Butterfly Photo Frames LWP/");
         myDir.mkdirs();
@@ -134,8 +134,8 @@ public class SecondClass extends Activity {
         n = generator.nextInt(n);
         String fname = "Image-" + n + ".jpg";
         File file = new File(myDir, fname);
-        if (file.exists())
-            file.delete();
+        while (file.exists())
+            file = new File(myDir, "Image-" + (++n) + ".jpg");
         try {
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -143,11 +143,13 @@ public class SecondClass extends Activity {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         MediaScannerConnection.scanFile(this,
                 new String[]{file.toString()}, null,
                 new GalleryScanListener(this));
+        return true;
     }
 
     /**
@@ -351,6 +353,7 @@ public class SecondClass extends Activity {
                                     .setOnCheckedChangeListener(new DontShowAgainCheckListener(this));
 
                             TextView textView = new TextView(getApplicationContext());
+                            param = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                             param.weight = 8;
                             textView.setLayoutParams(param);
                             textView.setText("Don't show this again");
@@ -526,12 +529,14 @@ public class SecondClass extends Activity {
                                 .setOnCheckedChangeListener(new DontShowAgainCheckListener2(this));
 
                         TextView textView = new TextView(getApplicationContext());
+                        param = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                         param.weight = 8;
                         textView.setLayoutParams(param);
                         textView.setText("Don't show this again");
                         textView.setTextColor(Color.RED);
                         linear2.addView(dontShowAgain);
                         linear2.addView(textView);
+                        linear1.addView(linear2);
                         linear1.setGravity(Gravity.CENTER);
 
                         alertDialog.setPositiveButton("OK", new NoOpDialogListener2(this));

@@ -42,6 +42,8 @@ class  SetWallpaperListener implements View.OnClickListener {
 			Butterfly_Photo_Frames_Service.wallpaperBitmap = bitmap;
 			activity.relativeView.destroyDrawingCache();
 		} catch (Exception e) {
+			Toast.makeText(activity.getApplicationContext(), "Wallpaper could not be set", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		final Intent intent = new Intent();
 		

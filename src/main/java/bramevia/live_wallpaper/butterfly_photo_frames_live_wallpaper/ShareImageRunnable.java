@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 class ShareImageRunnable implements Runnable {
 		final ShareClickListener listener;
@@ -29,6 +30,7 @@ class ShareImageRunnable implements Runnable {
 					listener.activity.startActivity(Intent.createChooser(shareIntent,
 							"Send Image via"));
 				} catch (Exception e) {
+					Toast.makeText(listener.activity.getApplicationContext(), "Image could not be shared", Toast.LENGTH_SHORT).show();
 				}
 
 	

@@ -30,7 +30,7 @@ class TextInputListener implements View.OnClickListener {
 		alert.setNegativeButton("Cancel", new TextInputCancelListener(TextInputListener.this));
 		final AlertDialog alertDialog = alert.create();
 		alertDialog.getWindow().setGravity(Gravity.BOTTOM);
-		final WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+		final WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
 		params.x = 100;
 		params.y = 100;
 		alertDialog.getWindow().setAttributes(params);

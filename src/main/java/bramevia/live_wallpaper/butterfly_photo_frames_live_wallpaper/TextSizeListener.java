@@ -34,7 +34,7 @@ class TextSizeListener implements View.OnClickListener {
 		alert.setNegativeButton("Cancel", new TextSizeCancelListener(TextSizeListener.this));
 		final AlertDialog alertDialog = alert.create();
 		alertDialog.getWindow().setGravity(Gravity.BOTTOM);
-		final WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+		final WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
 		params.x = 100;
 		params.y = 100;
 		alertDialog.getWindow().setAttributes(params);

@@ -317,7 +317,7 @@ public class EditorTest {
         editor.textButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
         assertEquals("Please enter some text", ShadowToast.getTextOfLatestToast());
-        assertNull(editor.spareImage.getDrawable());
+        assertNull(editor.spareImage);
         assertEquals(View.INVISIBLE, editor.rightOrWrongLayout.getVisibility());
     }
 
