@@ -28,13 +28,13 @@ class ApplyTextListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if (textToolListener.activity.statusText.equals("")) {
+		if (textToolListener.activity.enteredText.equals("")) {
 			Toast.makeText(textToolListener.activity.getApplicationContext(),
 					"Please enter some text", Toast.LENGTH_SHORT).show();
-		} else if (!textToolListener.activity.statusText.equals("")) {
+		} else if (!textToolListener.activity.enteredText.equals("")) {
 			textToolListener.activity.frameImage.setOnTouchListener(null);
-			textToolListener.activity.spareImage = new ImageView(textToolListener.activity.getApplicationContext());
-			textToolListener.activity.relativeView.addView(textToolListener.activity.spareImage);
+			textToolListener.activity.textImage = new ImageView(textToolListener.activity.getApplicationContext());
+			textToolListener.activity.relativeView.addView(textToolListener.activity.textImage);
 			textToolListener.activity.preferences = textToolListener.activity.
 					getSharedPreferences("MyPreference", 0);
 			final boolean gifDialog = textToolListener.activity.preferences
@@ -90,28 +90,28 @@ class ApplyTextListener implements View.OnClickListener {
 				alertDialog.show();
 			}
 			
-			textToolListener.activity.titleText.setGravity(Gravity.CENTER);
+			textToolListener.activity.previewText.setGravity(Gravity.CENTER);
 			Paint paint = new Paint();
 			paint.setTypeface(textToolListener.activity.customTypeface);
-			paint.setColor(textToolListener.activity.selectedIndex);//selectedIndex is color
+			paint.setColor(textToolListener.activity.textColor);
 			
-			paint.setTextSize(textToolListener.activity.defaultPadding + 5);
-			int width = (int) (paint.measureText(textToolListener.activity.statusText)
+			paint.setTextSize(textToolListener.activity.textSize + 5);
+			int width = (int) (paint.measureText(textToolListener.activity.enteredText)
 					+ 0.5f); // round
 			float baseline = (int) (-paint.ascent() + 0.5f); // ascent() is
 																// negative
 			int height = (int) (baseline + paint.descent() + 0.5f);
-			textToolListener.activity.pendingBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-			Canvas pendingCanvas = new Canvas(textToolListener.activity.pendingBitmap);
-			pendingCanvas.drawText(textToolListener.activity.statusText, 0, baseline, paint);
-			textToolListener.activity.titleText.setVisibility(View.INVISIBLE);
+			textToolListener.activity.textBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+			Canvas textCanvas = new Canvas(textToolListener.activity.textBitmap);
+			textCanvas.drawText(textToolListener.activity.enteredText, 0, baseline, paint);
+			textToolListener.activity.previewText.setVisibility(View.INVISIBLE);
 		
 			   
-			   textToolListener.activity.spareImage.setImageBitmap(textToolListener.activity.pendingBitmap);
-			   textToolListener.activity.spareImage.setScaleType(ImageView.ScaleType.MATRIX);
-			   textToolListener.activity.spareImage.setOnTouchListener(new ImageTouchListener());
-			   textToolListener.activity.spareImage.setLayoutParams(textToolListener.activity.imageLayoutParams); 
-			   textToolListener.activity.spareImage.setVisibility(View.VISIBLE);
+			   textToolListener.activity.textImage.setImageBitmap(textToolListener.activity.textBitmap);
+			   textToolListener.activity.textImage.setScaleType(ImageView.ScaleType.MATRIX);
+			   textToolListener.activity.textImage.setOnTouchListener(new ImageTouchListener());
+			   textToolListener.activity.textImage.setLayoutParams(textToolListener.activity.imageLayoutParams); 
+			   textToolListener.activity.textImage.setVisibility(View.VISIBLE);
 			 dialog.dismiss();   
 		
 		}

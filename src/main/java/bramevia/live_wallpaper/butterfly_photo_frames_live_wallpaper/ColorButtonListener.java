@@ -10,7 +10,7 @@ class ColorButtonListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		new ColorPickerDialog(textListener.activity,textListener.activity.getApplicationContext(),
-				textListener.activity.sampleSize,false, new ColorPickedCallback(ColorButtonListener.this))
+				textListener.activity.startColor,false, new ColorPickedCallback(ColorButtonListener.this))
 				.show();
 	}
 }

@@ -7,8 +7,8 @@ class ColorPickedCallback implements ColorSelectCallback {
 	}
 	@Override
 	public void onSelect(ColorPickerDialog dialog, int color) {
-		colorListener.textListener.activity.setTitleTextColor(color);
-		colorListener.textListener.activity.selectedIndex=(int)color;
+		colorListener.textListener.activity.setPreviewTextColor(color);
+		colorListener.textListener.activity.textColor=color;
 	
 	}
 

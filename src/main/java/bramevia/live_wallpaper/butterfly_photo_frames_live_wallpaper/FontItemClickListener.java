@@ -20,7 +20,7 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
 		if (position == 0) {
 			fontDialogListener.textToolListener.activity.customTypeface = Typeface.createFromAsset(
 					fontDialogListener.textToolListener.activity.getAssets(), "fonts/Hawkeye.ttf");
-			fontDialogListener.textToolListener.activity.titleText
+			fontDialogListener.textToolListener.activity.previewText
 					.setTypeface(fontDialogListener.textToolListener.activity.customTypeface);
 			dialog.dismiss();
 		}
@@ -28,13 +28,13 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
 		else if (position == 1) {
 			fontDialogListener.textToolListener.activity.customTypeface = Typeface.createFromAsset(
 					fontDialogListener.textToolListener.activity.getAssets(), "fonts/Chelives.ttf");
-			fontDialogListener.textToolListener.activity.titleText
+			fontDialogListener.textToolListener.activity.previewText
 					.setTypeface(fontDialogListener.textToolListener.activity.customTypeface);
 			dialog.dismiss();
 		}
 		else if (position == 5) {
 			fontDialogListener.textToolListener.activity.customTypeface = Typeface.DEFAULT_BOLD;
-			fontDialogListener.textToolListener.activity.titleText
+			fontDialogListener.textToolListener.activity.previewText
 					.setTypeface(fontDialogListener.textToolListener.activity.customTypeface);
 			dialog.dismiss();
 		}
@@ -42,14 +42,14 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
 			fontDialogListener.textToolListener.activity.customTypeface = Typeface.createFromAsset(
 					fontDialogListener.textToolListener.activity.getAssets(),
 					"fonts/Holidayhardcore.ttf");
-			fontDialogListener.textToolListener.activity.titleText
+			fontDialogListener.textToolListener.activity.previewText
 					.setTypeface(fontDialogListener.textToolListener.activity.customTypeface);
 			dialog.dismiss();
 		}
 		else if (position == 3) {
 			fontDialogListener.textToolListener.activity.customTypeface = Typeface.createFromAsset(
 					fontDialogListener.textToolListener.activity.getAssets(), "fonts/Hominis.ttf");
-			fontDialogListener.textToolListener.activity.titleText
+			fontDialogListener.textToolListener.activity.previewText
 					.setTypeface(fontDialogListener.textToolListener.activity.customTypeface);
 			dialog.dismiss();
 		}
@@ -58,7 +58,7 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
 			fontDialogListener.textToolListener.activity.customTypeface = Typeface.createFromAsset(
 					fontDialogListener.textToolListener.activity.getAssets(),
 					"fonts/frozen ice.ttf");
-			fontDialogListener.textToolListener.activity.titleText
+			fontDialogListener.textToolListener.activity.previewText
 					.setTypeface(fontDialogListener.textToolListener.activity.customTypeface);
 			dialog.dismiss();
 		}

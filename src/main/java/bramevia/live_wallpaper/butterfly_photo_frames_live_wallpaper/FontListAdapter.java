@@ -21,7 +21,7 @@ public class FontListAdapter extends ArrayAdapter {
 	{
 		view = activity.getLayoutInflater().inflate(R.layout.listtext, viewgroup, false);
 		TextView textview = (TextView)view.findViewById(R.id.customtext);
-		textview.setText(activity.backgroundNames[i]);
+		textview.setText(activity.fontNames[i]);
 		switch(i)
 		{
 		default:

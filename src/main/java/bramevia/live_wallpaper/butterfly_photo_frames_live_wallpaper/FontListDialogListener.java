@@ -31,7 +31,7 @@ class FontListDialogListener implements View.OnClickListener {
 				.findViewById(R.id.dialoglist);
 		listView.setAdapter(new FontListAdapter(
 				textToolListener.activity,  textToolListener.activity,
-				R.layout.listtext, textToolListener.activity.backgroundNames));
+				R.layout.listtext, textToolListener.activity.fontNames));
 		listView.setOnItemClickListener(new FontItemClickListener(FontListDialogListener.this,dialog));
 		dialog.show();
 	}

@@ -3,7 +3,7 @@ package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
 import android.view.View;
 
 /**
- * Hides the spare image and the right/wrong layout, shows the second
+ * Hides the text image and the right/wrong layout, shows the second
  * container and the help button, and enables touch handling on the
  * gallery/camera image.
  */
@@ -16,7 +16,7 @@ class HidePanelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		host.spareImage.setVisibility(View.INVISIBLE);
+		host.textImage.setVisibility(View.INVISIBLE);
 		host.rightOrWrongLayout.setVisibility(View.INVISIBLE);
 		host.linearContainer2.setVisibility(View.VISIBLE);
 		host.helpButton.setVisibility(View.VISIBLE);

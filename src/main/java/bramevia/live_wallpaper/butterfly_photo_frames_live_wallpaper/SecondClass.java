@@ -52,36 +52,36 @@ public class SecondClass extends Activity {
     SharedPreferences preferences;
     Boolean showIntro;
     RelativeLayout relativeView, rightOrWrongLayout;
-    TextView titleText;
+    TextView previewText;
     ImageView backgroundImage1, backgroundImage2, backgroundImage3, backgroundImage4, backgroundImage5,
             frameImage, backgroundImage6, backgroundImage7, backgroundImage8, backgroundImage9,
             backgroundImage10, backgroundImage11, backgroundImage12, backgroundImage13, backgroundImage14, backgroundImage15;
     int[] frameDrawables;
     private int screenWidth, screenHeight;
-    ImageView spareImage;
-    Bitmap pendingBitmap;
+    ImageView textImage;
+    Bitmap textBitmap;
     static Bitmap sharedBitmap;
     Bitmap selectedBitmap;
-    int sampleSize;
+    int startColor;
     Animation slideUpAnimation, scaleAnimation, slideDownAnimation, slideInRightAnimation, slideInLeftAnimation, pulseAnimation;
     RelativeLayout.LayoutParams imageLayoutParams, answerLayoutParams;
     LinearLayout linearContainer, linearContainer2;
     ImageView galleryCameraImage;
     private static final int transparentGray = Color.argb(0, 185, 185, 185);
     private static final int semiTransparentDark = Color.argb(200, 54, 54, 54);
-    String[] backgroundNames = {"Chelives", "Hawkeye", "Holidayhardcore", "Hominis", "Frozen", "Bold"};
+    String[] fontNames = {"Chelives", "Hawkeye", "Holidayhardcore", "Hominis", "Frozen", "Bold"};
     Typeface customTypeface;
     Button levelButton1, levelButton2, levelButton3, levelButton4, levelButton5, levelButton6, levelButton7, levelButton8,
             levelButton9, levelButton10, levelButton11, levelButton12, levelButton13, levelButton14, levelButton15;
     String imagePath;
-    int selectedIndex = -1;
-    String statusText = "";
+    int textColor = Color.WHITE;
+    String enteredText = "";
     final String[] imageSourceOptions={"Select from gallery", "Take from Camera" };
     final Integer[] imageSourceIcons={
             R.mipmap.gallaryicon,
             R.mipmap.cameraicon};
     int defaultMode=1;
-    int defaultPadding=30;
+    int textSize=30;
     HorizontalScrollView horizontalScroll,horizontalScroll2;
 
     private int calculateSampleSize(BitmapFactory.Options bitmapOptions,
@@ -223,8 +223,8 @@ public class SecondClass extends Activity {
     public String getImagePath(){
         return imagePath;
     }
-    public void setTitleTextColor(int color){
-        titleText.setTextColor(color);
+    public void setPreviewTextColor(int color){
+        previewText.setTextColor(color);
     }
 
     public Uri createImageUri() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Hides the right/wrong layout, shows the second container and the help
- * button, and moves touch handling from the spare image to the
+ * button, and moves touch handling from the text image to the
  * gallery/camera image.
  */
 class ShowPanelClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ class ShowPanelClickListener implements View.OnClickListener {
 		host.linearContainer2.setVisibility(View.VISIBLE);
 		host.helpButton.setVisibility(View.VISIBLE);
 		host.galleryCameraImage.setOnTouchListener(new ImageTouchListener());
-		host.spareImage.setOnTouchListener(null);
+		host.textImage.setOnTouchListener(null);
 	}
 }

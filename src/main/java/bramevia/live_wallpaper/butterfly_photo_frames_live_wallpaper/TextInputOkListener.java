@@ -16,10 +16,10 @@ class TextInputOkListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		textInputListener.textToolListener.activity.statusText = input.getText().toString();
-		textInputListener.textToolListener.activity.titleText
+		textInputListener.textToolListener.activity.enteredText = input.getText().toString();
+		textInputListener.textToolListener.activity.previewText
 				.setText(input.getText().toString());
-		if (textInputListener.textToolListener.activity.statusText.equals("")) {
+		if (textInputListener.textToolListener.activity.enteredText.equals("")) {
 			Toast.makeText(textInputListener.textToolListener.activity.getApplicationContext(),
 					"Please enter some text", Toast.LENGTH_SHORT).show();
 		}

@@ -12,7 +12,7 @@ class TextSizeOkListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 
-		textSizeListener.textToolListener.activity.titleText
-				.setTextSize(textSizeListener.textToolListener.activity.defaultPadding);
+		textSizeListener.textToolListener.activity.previewText
+				.setTextSize(textSizeListener.textToolListener.activity.textSize);
 	}
 }

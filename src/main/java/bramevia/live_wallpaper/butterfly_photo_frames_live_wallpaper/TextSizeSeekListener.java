@@ -13,9 +13,9 @@ class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		textSizeListener.textToolListener.activity.titleText
+		textSizeListener.textToolListener.activity.previewText
 				.setTextSize(progress);
-		textSizeListener.textToolListener.activity.defaultPadding = progress;
+		textSizeListener.textToolListener.activity.textSize = progress;
 		final SharedPreferences.Editor editor = textSizeListener.textToolListener.activity.preferences.edit();
 		 editor.putInt("seek",progress);
 		

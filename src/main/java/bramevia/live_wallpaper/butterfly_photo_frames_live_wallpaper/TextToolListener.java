@@ -17,7 +17,7 @@ class TextToolListener implements View.OnClickListener {
 		final Dialog dialog = new Dialog(activity);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.text_alert);
-		activity.titleText=(TextView)dialog.findViewById(R.id.textalertview);
+		activity.previewText=(TextView)dialog.findViewById(R.id.textalertview);
 		final Button color=(Button)dialog.findViewById(R.id.coloralert);
 		final Button textSize=(Button)dialog.findViewById(R.id.sizealert);
 		final Button textStyle=(Button)dialog.findViewById(R.id.stylealert);

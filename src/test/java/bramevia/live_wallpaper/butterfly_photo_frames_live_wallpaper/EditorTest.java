@@ -269,32 +269,32 @@ public class EditorTest {
         ((EditText) shadowOf(input).getView()).setText("Hello");
         input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("Hello", editor.titleText.getText().toString());
+        assertEquals("Hello", editor.previewText.getText().toString());
 
         tool.findViewById(R.id.sizealert).performClick();
         AlertDialog size = ShadowAlertDialog.getLatestAlertDialog();
         ((SeekBar) shadowOf(size).getView()).setProgress(40);
         size.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(40, editor.defaultPadding);
+        assertEquals(40, editor.textSize);
 
         tool.findViewById(R.id.stylealert).performClick();
         Dialog fonts = ShadowDialog.getLatestDialog();
         ListView fontList = (ListView) fonts.findViewById(R.id.dialoglist);
         fontList.performItemClick(null, 1, 1);
         assertNotNull(editor.customTypeface);
-        assertSame(editor.customTypeface, editor.titleText.getTypeface());
+        assertSame(editor.customTypeface, editor.previewText.getTypeface());
         assertFalse(fonts.isShowing());
 
         tool.findViewById(R.id.coloralert).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-        assertEquals(Color.RED, editor.titleText.getCurrentTextColor());
+        assertEquals(Color.RED, editor.previewText.getCurrentTextColor());
 
         tool.findViewById(R.id.apply).performClick();
         assertFalse(tool.isShowing());
         assertEquals(View.VISIBLE, editor.rightOrWrongLayout.getVisibility());
-        assertSame(editor.relativeView, editor.spareImage.getParent());
-        Bitmap text = shown(editor.spareImage);
+        assertSame(editor.relativeView, editor.textImage.getParent());
+        Bitmap text = shown(editor.textImage);
         boolean red = false;
         for (int x = 0; x < text.getWidth(); x++) {
             for (int y = 0; y < text.getHeight(); y++) {
@@ -304,12 +304,12 @@ public class EditorTest {
         assertTrue(red);
         editor.rightButton.performClick();
         assertEquals(View.INVISIBLE, editor.rightOrWrongLayout.getVisibility());
-        assertEquals(View.VISIBLE, editor.spareImage.getVisibility());
+        assertEquals(View.VISIBLE, editor.textImage.getVisibility());
 
         editor.textButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
         editor.wrongButton.performClick();
-        assertEquals(View.INVISIBLE, editor.spareImage.getVisibility());
+        assertEquals(View.INVISIBLE, editor.textImage.getVisibility());
     }
 
     @Test
@@ -317,7 +317,7 @@ public class EditorTest {
         editor.textButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
         assertEquals("Please enter some text", ShadowToast.getTextOfLatestToast());
-        assertNull(editor.spareImage);
+        assertNull(editor.textImage);
         assertEquals(View.INVISIBLE, editor.rightOrWrongLayout.getVisibility());
     }
 
