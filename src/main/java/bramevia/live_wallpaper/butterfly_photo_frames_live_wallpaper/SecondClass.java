@@ -153,11 +153,11 @@ public class SecondClass extends Activity {
     }
 
     /**
-     * Helper method to handle the given text on the UI thread. Thread
-     * safe.
+     * Loads the photo the camera saved at the given path, on the UI thread.
+     * Thread safe.
      */
-    private void updateStatusText(final String inText) {
-        runOnUiThread(new SaveRotatedBitmapTask(this, inText));
+    private void loadCapturedImage(final String path) {
+        runOnUiThread(new SaveRotatedBitmapTask(this, path));
     }
 
     /**
@@ -248,7 +248,7 @@ public class SecondClass extends Activity {
         switch (requestCode) {
             case 1 :
                 if (requestCode == 1 && resultCode == -1) {
-                    updateStatusText(getImagePath());
+                    loadCapturedImage(getImagePath());
                     if (selectedBitmap != null) {
 
                         if (BackgroundSelection.selectedBackground == 1) {
