@@ -2,6 +2,7 @@ package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -36,7 +37,7 @@ class ApplyTextListener implements View.OnClickListener {
 			textToolListener.activity.textImage = new ImageView(textToolListener.activity.getApplicationContext());
 			textToolListener.activity.relativeView.addView(textToolListener.activity.textImage);
 			textToolListener.activity.preferences = textToolListener.activity.
-					getSharedPreferences("MyPreference", 0);
+					getSharedPreferences(textToolListener.activity.preferenceName, Context.MODE_PRIVATE);
 			final boolean gifDialog = textToolListener.activity.preferences
 					.getBoolean("show_dialog2", true);
 			final SharedPreferences.Editor editor = textToolListener.activity.preferences

@@ -14,13 +14,13 @@ class FourthFrameClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		if(activity.selectedBitmap == null)
 		{
-			activity.levelButton2.setVisibility(4);
-	 		activity.levelButton1.setVisibility(4);
-	 		activity.levelButton3.setVisibility(4);
-	 		activity.levelButton4.setVisibility(4);
-	 		activity.levelButton5.setVisibility(4);
-	 		activity.levelButton6.setVisibility(4);
-	 		activity.levelButton7.setVisibility(0);
+			activity.levelButton2.setVisibility(View.INVISIBLE);
+	 		activity.levelButton1.setVisibility(View.INVISIBLE);
+	 		activity.levelButton3.setVisibility(View.INVISIBLE);
+	 		activity.levelButton4.setVisibility(View.INVISIBLE);
+	 		activity.levelButton5.setVisibility(View.INVISIBLE);
+	 		activity.levelButton6.setVisibility(View.INVISIBLE);
+	 		activity.levelButton7.setVisibility(View.VISIBLE);
 	 		
 	 		activity.levelButton7.startAnimation(activity.scaleAnimation);
 	 		activity.levelButton1.clearAnimation();
@@ -37,14 +37,14 @@ class FourthFrameClickListener implements View.OnClickListener {
 	 		activity.levelButton13.clearAnimation();
 	 		activity.levelButton14.clearAnimation();
 	 		activity.levelButton15.clearAnimation();
-	 		activity.levelButton15.setVisibility(4);
-	 		activity.levelButton8.setVisibility(4);
-	 		activity.levelButton9.setVisibility(4);
-	 		activity.levelButton10.setVisibility(4);
-	 		activity.levelButton14.setVisibility(4);
-	 		activity.levelButton13.setVisibility(4);
-	 		activity.levelButton12.setVisibility(4);
-	 		activity.levelButton11.setVisibility(4);
+	 		activity.levelButton15.setVisibility(View.INVISIBLE);
+	 		activity.levelButton8.setVisibility(View.INVISIBLE);
+	 		activity.levelButton9.setVisibility(View.INVISIBLE);
+	 		activity.levelButton10.setVisibility(View.INVISIBLE);
+	 		activity.levelButton14.setVisibility(View.INVISIBLE);
+	 		activity.levelButton13.setVisibility(View.INVISIBLE);
+	 		activity.levelButton12.setVisibility(View.INVISIBLE);
+	 		activity.levelButton11.setVisibility(View.INVISIBLE);
 		}
 		
 		

@@ -1,6 +1,7 @@
 package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,7 +14,7 @@ class HelpGifListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        helpListener.activity.preferences = helpListener.activity.getSharedPreferences("MyPreference", 0);
+        helpListener.activity.preferences = helpListener.activity.getSharedPreferences(helpListener.activity.preferenceName, Context.MODE_PRIVATE);
         AlertDialog.Builder builder = new AlertDialog.Builder(helpListener.activity);
         LinearLayout layout = new LinearLayout(helpListener.activity.getApplicationContext());
         layout.setOrientation(LinearLayout.VERTICAL);

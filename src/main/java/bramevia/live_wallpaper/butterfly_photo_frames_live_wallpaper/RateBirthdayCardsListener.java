@@ -20,7 +20,7 @@ class RateBirthdayCardsListener implements View.OnClickListener
 		app.marketUri = Uri
 				.parse("market://details?id=com.example.make_birthday_cards_with_photo");
 
-		Intent i = new Intent("android.intent.action.VIEW");
+		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(app.marketUri);
 		app.startActivity(i);
 	

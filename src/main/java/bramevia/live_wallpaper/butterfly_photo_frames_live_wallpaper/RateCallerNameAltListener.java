@@ -20,7 +20,7 @@ class RateCallerNameAltListener implements View.OnClickListener
 		app.marketUri = Uri
 				.parse("market://details?id=com.example.smart_caller_name_announcer");
 
-		Intent i = new Intent("android.intent.action.VIEW");
+		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(app.marketUri);
 		app.startActivity(i);
 	

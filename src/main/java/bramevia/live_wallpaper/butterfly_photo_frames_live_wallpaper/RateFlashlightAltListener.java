@@ -20,7 +20,7 @@ class RateFlashlightAltListener implements View.OnClickListener
 		app.marketUri = Uri
 				.parse("market://details?id=com.example.smart_flashlight_onclap");
 
-		Intent i = new Intent("android.intent.action.VIEW");
+		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(app.marketUri);
 		app.startActivity(i);
 	

@@ -21,7 +21,7 @@ class RateFlashlightListener implements View.OnClickListener
 				.parse("market://details?id=com.example.smart_flashlight_onclap");
 	
 
-		Intent i = new Intent("android.intent.action.VIEW");
+		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(app.marketUri);
 		app.startActivity(i);
 	

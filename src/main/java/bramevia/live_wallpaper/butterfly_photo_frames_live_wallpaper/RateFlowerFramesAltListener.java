@@ -21,7 +21,7 @@ class RateFlowerFramesAltListener implements View.OnClickListener
 		app.marketUri = Uri
 				.parse("market://details?id=com.example.flower_photo_frames_hd_new");
 
-		Intent i = new Intent("android.intent.action.VIEW");
+		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(app.marketUri);
 		app.startActivity(i);
 	

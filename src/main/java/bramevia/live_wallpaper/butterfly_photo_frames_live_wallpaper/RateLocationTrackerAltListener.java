@@ -20,7 +20,7 @@ class RateLocationTrackerAltListener implements View.OnClickListener
 		app.marketUri = Uri
 				.parse("market://details?id=com.example.cell_phone_location_tracker");
 
-		Intent i = new Intent("android.intent.action.VIEW");
+		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(app.marketUri);
 		app.startActivity(i);
 	

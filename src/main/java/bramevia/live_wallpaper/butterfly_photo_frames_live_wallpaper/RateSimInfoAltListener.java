@@ -20,7 +20,7 @@ class RateSimInfoAltListener implements View.OnClickListener
 		app.marketUri = Uri.parse("market://details?id=com.example.mobile_sim_and_location_info");
 	
 
-		Intent i = new Intent("android.intent.action.VIEW");
+		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(app.marketUri);
 		app.startActivity(i);
 	

@@ -18,6 +18,6 @@ class SaveImageListener implements View.OnClickListener {
 		boolean saved = activity.saveBitmapToGallery(tempBitmap);
 		activity.relativeView.destroyDrawingCache();
 		
-		Toast.makeText(activity.getApplicationContext(), saved ? "Image Saved into my creations" : "Image could not be saved", 0).show();
+		Toast.makeText(activity.getApplicationContext(), saved ? "Image Saved into my creations" : "Image could not be saved", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -247,7 +247,7 @@ public class SecondClass extends Activity {
                                     Intent imageReturnedIntent) {
         switch (requestCode) {
             case 1 :
-                if (requestCode == 1 && resultCode == -1) {
+                if (requestCode == 1 && resultCode == RESULT_OK) {
                     loadCapturedImage(getImagePath());
                     if (selectedBitmap != null) {
 
@@ -375,7 +375,7 @@ public class SecondClass extends Activity {
                 break;
 
             case 2 :
-                if (requestCode == 2  && resultCode == -1  &&
+                if (requestCode == 2  && resultCode == RESULT_OK  &&
                         imageReturnedIntent != null) {
                     Uri selectedImageURI=imageReturnedIntent.getData();
 

@@ -49,7 +49,7 @@ class  SetWallpaperListener implements View.OnClickListener {
 		
 		
 		// Newer systems can open this wallpaper's preview directly; older ones only get the chooser
-		if (Build.VERSION.SDK_INT > 15) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			String pkg = Butterfly_Photo_Frames_Service.class.getPackage()
 					.getName();

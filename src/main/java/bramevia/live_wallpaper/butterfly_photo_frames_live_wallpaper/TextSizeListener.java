@@ -2,6 +2,7 @@ package bramevia.live_wallpaper.butterfly_photo_frames_live_wallpaper;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -24,7 +25,7 @@ class TextSizeListener implements View.OnClickListener {
 		alert.setTitle("Text size");
 
 		final SeekBar seekBar = new SeekBar(textToolListener.activity);
-		textToolListener.activity.preferences = textToolListener.activity.getSharedPreferences("MyPreference", 0);
+		textToolListener.activity.preferences = textToolListener.activity.getSharedPreferences(textToolListener.activity.preferenceName, Context.MODE_PRIVATE);
 		int summ = textToolListener.activity.preferences.getInt("seek", 30);
 		seekBar.setProgress(summ);
 		seekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(TextSizeListener.this));
