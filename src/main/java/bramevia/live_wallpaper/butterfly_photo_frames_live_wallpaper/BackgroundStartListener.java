@@ -6,9 +6,9 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 class BackgroundStartListener implements View.OnClickListener {
-    final BackgroundSelection _this;
-    BackgroundStartListener(BackgroundSelection _activity) {
-        _this = _activity;
+    final BackgroundSelection activity;
+    BackgroundStartListener(BackgroundSelection activity) {
+        this.activity = activity;
 
     }
 
@@ -16,16 +16,16 @@ class BackgroundStartListener implements View.OnClickListener {
     public void onClick(View view) {
 
         BackgroundSelection.selectedBackground = 10;
-        BackgroundSelection.backgroundBitmap =  BitmapFactory.decodeResource(_this.getResources(), R.drawable.f10);
+        BackgroundSelection.backgroundBitmap =  BitmapFactory.decodeResource(activity.getResources(), R.drawable.f10);
         Bitmap _backgroundBitmap =  Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap, BackgroundSelection.backgroundBitmap.getWidth()/2, BackgroundSelection.backgroundBitmap.getHeight()/2, true);
-        Intent intent = new Intent(_this.getApplicationContext(), SecondClass.class);
-        _this.startActivity(intent);
+        Intent intent = new Intent(activity.getApplicationContext(), SecondClass.class);
+        activity.startActivity(intent);
 
         if((!MainActivity.adEnabled && MainActivity.adCounter==0)||(MainActivity.adEnabled && MainActivity.adCounter>0)) {
             if (MainActivity.interstitialAd.isLoaded()) {
                 MainActivity.interstitialAd.show();
             }
         }
-        _this.finish();
+        activity.finish();
     }
 }

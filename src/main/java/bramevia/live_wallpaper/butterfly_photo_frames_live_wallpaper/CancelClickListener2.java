@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class CancelClickListener2
 		implements android.content.DialogInterface.OnClickListener {
-	final HelpGifListener activity;
-	CancelClickListener2(HelpGifListener scrollview) {
-		activity = scrollview;
+	final HelpGifListener helpGifListener;
+	CancelClickListener2(HelpGifListener helpGifListener) {
+		this.helpGifListener = helpGifListener;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {

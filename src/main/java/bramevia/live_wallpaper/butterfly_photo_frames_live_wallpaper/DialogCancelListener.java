@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 class DialogCancelListener implements View.OnClickListener {
-	final HelpButtonListener activity;
+	final HelpButtonListener helpListener;
 	final Dialog dialog;
 	DialogCancelListener(HelpButtonListener help, Dialog dialog) {
-		activity=help;
-		this.dialog=dialog;;
+		helpListener=help;
+		this.dialog=dialog;
 	}
 	@Override
 	public void onClick(View v) {

@@ -55,14 +55,14 @@ public class FallingFlake {
     {
         return x;
     }
-    public void moveTowards(float x3, float y3) {
-        float x2 = this.x + bitmap.getWidth() / 2.0f;
-        float y2 = this.y + bitmap.getHeight() / 2.0f;
+    public void moveTowards(float targetX, float targetY) {
+        float centerX = this.x + bitmap.getWidth() / 2.0f;
+        float centerY = this.y + bitmap.getHeight() / 2.0f;
       
-        if (x2 <= x3) {
+        if (centerX <= targetX) {
             // Move towards the left
             this.x -= stepSize;
-            if (y2 <= y3) {
+            if (centerY <= targetY) {
                 // Move upward
                 this.y -= stepSize;
             }
@@ -74,7 +74,7 @@ public class FallingFlake {
         else {
             // Move towards the right
             this.x += stepSize;
-            if (y2 <= y3) {
+            if (centerY <= targetY) {
                 // Move upward
                 this.y -= stepSize;
             }

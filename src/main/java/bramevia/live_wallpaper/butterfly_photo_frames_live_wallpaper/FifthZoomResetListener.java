@@ -6,8 +6,8 @@ class FifthZoomResetListener implements View.OnClickListener {
 
 	final FourthFrameClickListener parentListener;
 	
-	FifthZoomResetListener(FourthFrameClickListener fourthframeclicklistener) {
-		parentListener = fourthframeclicklistener;
+	FifthZoomResetListener(FourthFrameClickListener parentListener) {
+		this.parentListener = parentListener;
 	}
 	
 	@Override

@@ -7,8 +7,8 @@ class FirstFrameClickListener implements View.OnClickListener {
 
 	final SecondClass activity;
 	
-	FirstFrameClickListener(SecondClass secondclass) {
-		activity = secondclass;
+	FirstFrameClickListener(SecondClass activity) {
+		this.activity = activity;
 	}
 	
 	public void onClick(View view) {

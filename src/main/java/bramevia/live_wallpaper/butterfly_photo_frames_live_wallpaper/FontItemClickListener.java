@@ -9,8 +9,8 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
 
 	final FontListDialogListener fontDialogListener;
 	final Dialog dialog;
-	FontItemClickListener(FontListDialogListener fontclick, Dialog dialog) {
-		fontDialogListener = fontclick;
+	FontItemClickListener(FontListDialogListener fontDialog, Dialog dialog) {
+		fontDialogListener = fontDialog;
 		this.dialog=dialog;
 	}
 

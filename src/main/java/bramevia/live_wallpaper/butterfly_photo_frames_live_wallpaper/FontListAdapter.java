@@ -11,18 +11,18 @@ public class FontListAdapter extends ArrayAdapter {
 	
 	final SecondClass activity;
 	
-	public FontListAdapter(SecondClass secondclass, Context context, int i, String as[])
+	public FontListAdapter(SecondClass activity, Context context, int layout, String[] fontNames)
 	{
-		super(context, i, as);
-		this.activity = secondclass;
+		super(context, layout, fontNames);
+		this.activity = activity;
 	}
 	
-	public View createItemView(int i, View view, ViewGroup viewgroup)
+	public View createItemView(int position, View view, ViewGroup parent)
 	{
-		view = activity.getLayoutInflater().inflate(R.layout.listtext, viewgroup, false);
+		view = activity.getLayoutInflater().inflate(R.layout.listtext, parent, false);
 		TextView textview = (TextView)view.findViewById(R.id.customtext);
-		textview.setText(activity.fontNames[i]);
-		switch(i)
+		textview.setText(activity.fontNames[position]);
+		switch(position)
 		{
 		default:
 			activity.customTypeface = Typeface.createFromAsset(activity.getAssets(), "fonts/Hawkeye.ttf");
@@ -56,12 +56,12 @@ public class FontListAdapter extends ArrayAdapter {
 		}
 		return view;
 	}
-	public View getDropDownView(int i, View view, ViewGroup viewgroup)
+	public View getDropDownView(int position, View view, ViewGroup parent)
 	{
-		return createItemView(i, view, viewgroup);
+		return createItemView(position, view, parent);
 	}
-	public View getView(int i, View view, ViewGroup viewgroup)
+	public View getView(int position, View view, ViewGroup parent)
 	{
-		return createItemView(i, view, viewgroup);
+		return createItemView(position, view, parent);
 	}
 }

@@ -7,8 +7,8 @@ class FourthFrameClickListener implements View.OnClickListener {
 
 	final SecondClass activity;
 	
-	FourthFrameClickListener(SecondClass secondclass) {
-		activity = secondclass;
+	FourthFrameClickListener(SecondClass activity) {
+		this.activity = activity;
 	}
 	
 	public void onClick(View view) {

@@ -6,8 +6,8 @@ class FourthZoomResetListener implements View.OnClickListener {
 
 	final ThirdFrameClickListener parentListener;
 	
-	FourthZoomResetListener(ThirdFrameClickListener thirdframeclicklistener) {
-		parentListener = thirdframeclicklistener;
+	FourthZoomResetListener(ThirdFrameClickListener parentListener) {
+		this.parentListener = parentListener;
 	}
 	
 	public void onClick(View view) {

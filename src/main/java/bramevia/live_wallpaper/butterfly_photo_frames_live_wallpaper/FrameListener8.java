@@ -6,8 +6,8 @@ import android.view.View;
 class FrameListener8 implements View.OnClickListener {
     final SecondClass activity;
 
-    FrameListener8(SecondClass _activity) {
-        activity = _activity;
+    FrameListener8(SecondClass activity) {
+        this.activity = activity;
     }
 
     @Override

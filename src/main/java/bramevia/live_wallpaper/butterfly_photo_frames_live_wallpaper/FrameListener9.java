@@ -6,8 +6,8 @@ import android.view.View;
 class FrameListener9 implements View.OnClickListener {
     final SecondClass activity;
 
-    FrameListener9(SecondClass _activity) {
-        activity = _activity;
+    FrameListener9(SecondClass activity) {
+        this.activity = activity;
     }
 
     @Override

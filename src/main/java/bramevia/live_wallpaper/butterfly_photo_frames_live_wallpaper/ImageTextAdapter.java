@@ -15,12 +15,12 @@ public class ImageTextAdapter extends BaseAdapter {
 	private ArrayList images;
 	private ArrayList names;
 
-	public ImageTextAdapter(Activity activity2, ArrayList names2,
-			ArrayList images2) {
+	public ImageTextAdapter(Activity activity, ArrayList names,
+			ArrayList images) {
 
-		this.names = names2;
-		this.images = images2;
-		this.activity = activity2;
+		this.names = names;
+		this.images = images;
+		this.activity = activity;
 	}
 
 	public String getName(int id) {

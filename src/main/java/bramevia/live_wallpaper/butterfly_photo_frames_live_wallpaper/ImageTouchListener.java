@@ -71,7 +71,7 @@ public class ImageTouchListener implements ImageView.OnTouchListener {
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
 	public boolean onTouch( View view, MotionEvent event) {  
-		ImageView view2 = (ImageView) view;   
+		ImageView imageView = (ImageView) view;   
         logEvent(event);     
         switch (event.getAction() & MotionEvent.ACTION_MASK) { 
         case MotionEvent.ACTION_DOWN:      
@@ -126,11 +126,11 @@ public class ImageTouchListener implements ImageView.OnTouchListener {
                    if (startCoords != null) {     
                    angle=getAngle(event);    
                    float rotate=(angle - startAngle);     
-                   matrix.postRotate(rotate,view2.getMeasuredWidth()/2, view2.getMeasuredHeight()/2); 
+                   matrix.postRotate(rotate,imageView.getMeasuredWidth()/2, imageView.getMeasuredHeight()/2); 
                    }
             } 
         	break;
         	}    
-        view2.setImageMatrix(matrix);   
+        imageView.setImageMatrix(matrix);   
         return true;  }
 }

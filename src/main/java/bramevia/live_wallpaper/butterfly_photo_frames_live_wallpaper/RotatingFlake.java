@@ -55,13 +55,13 @@ public class RotatingFlake {
     {
         return x;
     }
-    public void moveTowards(float x3, float y3) {
-        float x2 = this.x + bitmap.getWidth() / 2.0f;
-        float y2 = this.y + bitmap.getHeight() / 2.0f;
-        if (x2 <= x3) {
+    public void moveTowards(float targetX, float targetY) {
+        float centerX = this.x + bitmap.getWidth() / 2.0f;
+        float centerY = this.y + bitmap.getHeight() / 2.0f;
+        if (centerX <= targetX) {
             // Move towards the left
             this.x -= stepSize;
-            if (y2 <= y3) {
+            if (centerY <= targetY) {
                 // Move upward
                 this.y -= stepSize;
             }
@@ -73,7 +73,7 @@ public class RotatingFlake {
         else {
             // Move towards the right
             this.x += stepSize;
-            if (y2 <= y3) {
+            if (centerY <= targetY) {
                 // Move upward
                 this.y -= stepSize;
             }

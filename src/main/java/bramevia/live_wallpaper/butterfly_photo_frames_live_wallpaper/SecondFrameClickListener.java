@@ -7,8 +7,8 @@ class SecondFrameClickListener implements View.OnClickListener {
 
 	final SecondClass activity;
 	
-	SecondFrameClickListener(SecondClass secondclass) {
-		activity = secondclass;
+	SecondFrameClickListener(SecondClass activity) {
+		this.activity = activity;
 	}
 	
 	public void onClick(View view) {

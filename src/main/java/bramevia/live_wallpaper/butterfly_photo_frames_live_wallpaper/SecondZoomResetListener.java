@@ -6,8 +6,8 @@ class SecondZoomResetListener implements View.OnClickListener {
 
 	final FirstFrameClickListener parentListener;
 	
-	SecondZoomResetListener(FirstFrameClickListener firstframeclicklistener) {
-		parentListener = firstframeclicklistener;
+	SecondZoomResetListener(FirstFrameClickListener parentListener) {
+		this.parentListener = parentListener;
 	}
 	
 	@Override

@@ -9,8 +9,8 @@ class SelectBackground13Listener implements View.OnClickListener {
 
 	final BackgroundSelection activity;
 	
-	SelectBackground13Listener(BackgroundSelection backgroundselection) {
-		activity = backgroundselection;
+	SelectBackground13Listener(BackgroundSelection activity) {
+		this.activity = activity;
 	}
 	
 	public void onClick(View view) 

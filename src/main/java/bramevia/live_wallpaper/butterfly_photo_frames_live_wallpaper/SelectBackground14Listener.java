@@ -9,8 +9,8 @@ class SelectBackground14Listener implements View.OnClickListener {
 
 	final BackgroundSelection activity;
 	
-	SelectBackground14Listener(BackgroundSelection backgroundselection) {
-		activity = backgroundselection;
+	SelectBackground14Listener(BackgroundSelection activity) {
+		this.activity = activity;
 	}
 	
 	public void onClick(View view) 

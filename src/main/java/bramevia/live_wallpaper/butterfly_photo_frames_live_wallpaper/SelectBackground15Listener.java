@@ -9,8 +9,8 @@ class SelectBackground15Listener implements View.OnClickListener {
 
 	final BackgroundSelection activity;
 	
-	SelectBackground15Listener(BackgroundSelection backgroundselection) {
-		activity = backgroundselection;
+	SelectBackground15Listener(BackgroundSelection activity) {
+		this.activity = activity;
 	}
 	
 	public void onClick(View view) 

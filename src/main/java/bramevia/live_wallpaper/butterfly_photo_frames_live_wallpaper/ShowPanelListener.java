@@ -5,8 +5,8 @@ import android.view.View;
 class ShowPanelListener implements View.OnClickListener {
     final SecondClass activity;
 
-    ShowPanelListener(SecondClass _activity) {
-        activity = _activity;
+    ShowPanelListener(SecondClass activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 
 class StartEditorListener implements View.OnClickListener {
 	final BackgroundSelection activity;
-	StartEditorListener(BackgroundSelection second){
-		activity=second;
+	StartEditorListener(BackgroundSelection activity){
+		this.activity=activity;
 	}
 	@Override
 	public void onClick(View v) {
@@ -22,8 +22,8 @@ class StartEditorListener implements View.OnClickListener {
 		Bitmap tempImage = Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap,
 				BackgroundSelection.backgroundBitmap.getWidth() / 2,
 				BackgroundSelection.backgroundBitmap.getHeight() / 2, true);
-		Intent b = new Intent(activity.getApplicationContext(), SecondClass.class);
-		activity.startActivity(b);
+		Intent intent = new Intent(activity.getApplicationContext(), SecondClass.class);
+		activity.startActivity(intent);
 		if((MainActivity.adEnabled == false && MainActivity.adCounter == 0) || (MainActivity.adEnabled == true && MainActivity.adCounter > 0)){
 		if (MainActivity.interstitialAd.isLoaded()) {
 			MainActivity.interstitialAd.show();

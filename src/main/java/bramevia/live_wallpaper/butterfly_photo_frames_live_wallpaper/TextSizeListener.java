@@ -26,8 +26,8 @@ class TextSizeListener implements View.OnClickListener {
 
 		final SeekBar seekBar = new SeekBar(textToolListener.activity);
 		textToolListener.activity.preferences = textToolListener.activity.getSharedPreferences(textToolListener.activity.preferenceName, Context.MODE_PRIVATE);
-		int summ = textToolListener.activity.preferences.getInt("seek", 30);
-		seekBar.setProgress(summ);
+		int savedSize = textToolListener.activity.preferences.getInt("seek", 30);
+		seekBar.setProgress(savedSize);
 		seekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(TextSizeListener.this));
 		alert.setView(seekBar);
 

@@ -23,14 +23,14 @@ class TextToolListener implements View.OnClickListener {
 		final Button textStyle=(Button)dialog.findViewById(R.id.stylealert);
 		final Button apply=(Button)dialog.findViewById(R.id.apply);
 		final Button cancel=(Button)dialog.findViewById(R.id.cancel);
-		final Button adverb=(Button)dialog.findViewById(R.id.textalert);
+		final Button enterText=(Button)dialog.findViewById(R.id.textalert);
 	
 		dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 		textStyle.setOnClickListener(new FontListDialogListener(TextToolListener.this));
 		color.setOnClickListener(new ColorButtonListener(TextToolListener.this));
 		dialog.show();
 		textSize.setOnClickListener(new TextSizeListener(TextToolListener.this,dialog));
-		adverb.setOnClickListener(new TextInputListener(TextToolListener.this,dialog));
+		enterText.setOnClickListener(new TextInputListener(TextToolListener.this,dialog));
 		apply.setOnClickListener(new ApplyTextListener(TextToolListener.this,dialog));
 		cancel.setOnClickListener(new DismissDialogListener(TextToolListener.this,dialog));
 	}

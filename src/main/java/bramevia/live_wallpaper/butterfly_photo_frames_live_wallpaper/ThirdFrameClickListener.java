@@ -7,8 +7,8 @@ class ThirdFrameClickListener implements View.OnClickListener {
 
 	final SecondClass activity;
 	
-	ThirdFrameClickListener(SecondClass secondclass) {
-		activity = secondclass;
+	ThirdFrameClickListener(SecondClass activity) {
+		this.activity = activity;
 	}
 	
 	public void onClick(View view) {

@@ -6,8 +6,8 @@ class ThirdZoomResetListener implements View.OnClickListener {
 
 	final SecondFrameClickListener parentListener;
 	
-	ThirdZoomResetListener(SecondFrameClickListener secondframeclicklistener) {
-		parentListener = secondframeclicklistener;
+	ThirdZoomResetListener(SecondFrameClickListener parentListener) {
+		this.parentListener = parentListener;
 	}
 	
 	public void onClick(View view) {
