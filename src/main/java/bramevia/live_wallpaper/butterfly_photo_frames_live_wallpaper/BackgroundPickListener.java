@@ -23,8 +23,8 @@ class BackgroundPickListener implements View.OnClickListener
 				R.drawable.f1);
 		// the scaled copy is not kept
 		Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap,
-				(int) (BackgroundSelection.backgroundBitmap.getWidth() / 2),
-				(int) (BackgroundSelection.backgroundBitmap.getHeight() / 2), true);
+				BackgroundSelection.backgroundBitmap.getWidth() / 2,
+				BackgroundSelection.backgroundBitmap.getHeight() / 2, true);
 
 		Intent intent = new Intent(selection.getApplicationContext(),
 				SecondClass.class);

@@ -17,7 +17,7 @@ class BackgroundStartListener implements View.OnClickListener {
 
         BackgroundSelection.selectedBackground = 10;
         BackgroundSelection.backgroundBitmap =  BitmapFactory.decodeResource(activity.getResources(), R.drawable.f10);
-        Bitmap _backgroundBitmap =  Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap, BackgroundSelection.backgroundBitmap.getWidth()/2, BackgroundSelection.backgroundBitmap.getHeight()/2, true);
+        Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap, BackgroundSelection.backgroundBitmap.getWidth()/2, BackgroundSelection.backgroundBitmap.getHeight()/2, true);
         Intent intent = new Intent(activity.getApplicationContext(), SecondClass.class);
         activity.startActivity(intent);
 

@@ -7,8 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.Log;
 
-import java.util.Random;
-
 public class FishSprite {
 
 	static Paint paint = new Paint();
@@ -53,7 +51,6 @@ public class FishSprite {
 
 		Log.d("bit", "" + Butterfly_Photo_Frames_Service.logValue);
 
-		new Random();
 		scale = 0.5f;
 		scaledWidth = (int) ((bit.getWidth()) * scale);
 		scaledHeight = (int) ((bit.getHeight()) * scale);
@@ -81,7 +78,7 @@ public class FishSprite {
 		this.halfScreenWidth = screenWidth / 2;
 		this.x = -halfScreenWidth;
 
-		this.y = (float) this.bitmap.getHeight();
+		this.y = this.bitmap.getHeight();
 		this.endX = this.bitmap.getHeight() + screenHeight;
 		this.screenWidth = screenWidth;
 
@@ -126,7 +123,7 @@ public class FishSprite {
 
 	public void draw(Canvas canvas, Paint paint) {
 		Bitmap b = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources,
-				fishFrames[frame]), (int) scaledWidth, (int) scaledHeight, true);
+				fishFrames[frame]), scaledWidth, scaledHeight, true);
 
 		BitmapFactory.decodeResource(altResources, fishFrames[frame]);
 		canvas.drawBitmap(b, x - 100, y - 100, null);

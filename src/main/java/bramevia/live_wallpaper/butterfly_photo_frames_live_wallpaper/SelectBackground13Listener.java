@@ -17,7 +17,7 @@ class SelectBackground13Listener implements View.OnClickListener {
 	{
 		BackgroundSelection.selectedBackground = 13;
 		BackgroundSelection.backgroundBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.f13);
-		Bitmap bitmap = Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap,BackgroundSelection.backgroundBitmap.getWidth() / 2,BackgroundSelection.backgroundBitmap.getHeight() / 2, true);
+		Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap,BackgroundSelection.backgroundBitmap.getWidth() / 2,BackgroundSelection.backgroundBitmap.getHeight() / 2, true);
 		Intent intent = new Intent(activity.getApplicationContext(), SecondClass.class);
 		activity.startActivity(intent);
 		

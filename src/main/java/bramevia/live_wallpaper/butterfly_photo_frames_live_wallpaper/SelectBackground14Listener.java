@@ -17,7 +17,7 @@ class SelectBackground14Listener implements View.OnClickListener {
 	{
 		BackgroundSelection.selectedBackground = 14;
 		BackgroundSelection.backgroundBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.f14);
-		Bitmap bitmap = Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap,BackgroundSelection.backgroundBitmap.getWidth() / 2,BackgroundSelection.backgroundBitmap.getHeight() / 2, true);
+		Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap,BackgroundSelection.backgroundBitmap.getWidth() / 2,BackgroundSelection.backgroundBitmap.getHeight() / 2, true);
 		Intent intent = new Intent(activity.getApplicationContext(), SecondClass.class);
 		activity.startActivity(intent);
 		

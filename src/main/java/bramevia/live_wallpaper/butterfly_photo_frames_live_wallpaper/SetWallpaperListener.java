@@ -26,7 +26,7 @@ class  SetWallpaperListener implements View.OnClickListener {
 	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	public void onClick(View v) {
 		activity.horizontalScroll.setVisibility(View.INVISIBLE);
-		Bitmap bitmap = null, tempBitmap = null;
+		Bitmap tempBitmap = null;
 		activity.relativeView.setDrawingCacheEnabled(true);
 		activity.relativeView.buildDrawingCache();
 		tempBitmap = activity.relativeView.getDrawingCache();
@@ -38,8 +38,7 @@ class  SetWallpaperListener implements View.OnClickListener {
 			tempDrawable.setBounds(0, 0, tempBitmap.getWidth(),
 					tempBitmap.getHeight());
 			tempDrawable.draw(tempCanvas);
-			bitmap = SecondClass.sharedBitmap;
-			Butterfly_Photo_Frames_Service.wallpaperBitmap = bitmap;
+			Butterfly_Photo_Frames_Service.wallpaperBitmap = SecondClass.sharedBitmap;
 			activity.relativeView.destroyDrawingCache();
 		} catch (Exception e) {
 			Toast.makeText(activity.getApplicationContext(), "Wallpaper could not be set", Toast.LENGTH_SHORT).show();

@@ -16,15 +16,13 @@ class StartEditorListener implements View.OnClickListener {
 		BackgroundSelection.selectedBackground = 11;
 		BackgroundSelection.backgroundBitmap = BitmapFactory.decodeResource(
 				activity.getResources(), R.drawable.f11);
-		
-		Bitmap image = BackgroundSelection.backgroundBitmap;
 
-		Bitmap tempImage = Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap,
+		Bitmap.createScaledBitmap(BackgroundSelection.backgroundBitmap,
 				BackgroundSelection.backgroundBitmap.getWidth() / 2,
 				BackgroundSelection.backgroundBitmap.getHeight() / 2, true);
 		Intent intent = new Intent(activity.getApplicationContext(), SecondClass.class);
 		activity.startActivity(intent);
-		if((MainActivity.adEnabled == false && MainActivity.adCounter == 0) || (MainActivity.adEnabled == true && MainActivity.adCounter > 0)){
+		if((!MainActivity.adEnabled && MainActivity.adCounter == 0) || (MainActivity.adEnabled && MainActivity.adCounter > 0)){
 		if (MainActivity.interstitialAd.isLoaded()) {
 			MainActivity.interstitialAd.show();
 		}
