@@ -98,7 +98,7 @@ public class WallpaperTest {
         advance(40);
         for (int i = 0; i < 20; i++) assertTrue(((FallingFlake) engine.sprites.get(i)).getY() > before[i]);
         advance(40 * 30);
-        assertTrue(count(Color.WHITE) > 0);
+        assertTrue(count(Color.rgb(60, 60, 190)) > 0);
 
         long now = SystemClock.uptimeMillis();
         engine.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 150, 0));
